@@ -1,0 +1,126 @@
+package com.Sylelin.RadioScanner_Air.dbTools;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+public class LastDBTool extends SQLiteOpenHelper {
+
+    private static final String DATABASE_NAME = DBName.DBName_RADIODATABASE_NAME;
+
+    private static final int DATABASE_VERSION = 1;
+
+    public static final String TABLE_NAME = DBName.LastDBTool_TABLE_NAME;
+
+    public LastDBTool(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    public LastDBTool(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+
+        String sql = "create table if not exists " + TABLE_NAME + " (stationid varchar,title varchar,dir1 varchar,genre varchar,streamlanguage varchar,iconname varchar,"
+                + "playurl varchar,website varchar,iconurl varchar,bandwidth varchar,f1 varchar,f2 varchar,f3 varchar);";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        String sql = "DROP TABLE IF EXISTS " + TABLE_NAME;
+        db.execSQL(sql);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+    }
+
+    public void insert(SQLiteDatabase db, String stationid, String title, String dir1, String genre, String streamlanguage, String iconname,
+                       String playurl, String website, String iconurl, String bandwidth, String f1, String f2, String f3) {
+        ContentValues values = new ContentValues();
+        values.put("stationid", stationid);
+        values.put("title", title);
+        values.put("dir1", dir1);
+        values.put("genre", genre);
+        values.put("streamlanguage", streamlanguage);
+        values.put("iconname", iconname);
+        values.put("playurl", playurl);
+        values.put("website", website);
+        values.put("iconurl", iconurl);
+        values.put("bandwidth", bandwidth);
+        values.put("f1", f1);
+        values.put("f2", f2);
+        values.put("f3", f3);
+        db.insert(TABLE_NAME, null, values);
+
+    }
+
+    public void delete(SQLiteDatabase db, String stationid) {
+        try {
+            db.delete(TABLE_NAME, "stationid=?", new String[]{stationid});
+        } catch (SQLException sqlex) {
+        }
+    }
+
+    public int getCount(SQLiteDatabase db) {
+        String sql = "select * from " + TABLE_NAME;
+        Cursor cur = db.rawQuery(sql, null);
+        int x = cur.getCount();
+        cur.close();
+        return x;
+    }
+
+    public RadioTableBean query(SQLiteDatabase db,String stationid) {
+
+        String sql = "select * from " + TABLE_NAME+" where stationid=?";
+        Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(stationid)});
+        RadioTableBean contact=null;
+        while (cur.moveToNext()) {
+            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+                    cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
+
+        }
+
+        return contact;
+    }
+
+    public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db) {
+
+        String sql = "select * from " + TABLE_NAME;
+        Cursor cur = db.rawQuery(sql, null);
+        ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
+        RadioTableBean contact;
+        while (cur.moveToNext()) {
+            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+                    cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
+
+            contacts.add(contact);
+        }
+
+        return contacts;
+    }
+
+
+    public void update(SQLiteDatabase db, String stationid, String title) {
+        ContentValues values = new ContentValues();
+        values.put("stationid", stationid);
+        values.put("title", title);
+        db.update(TABLE_NAME, values, null, null);
+    }
+
+    public void drup(SQLiteDatabase db) {
+        String sql = "DROP TABLE IF EXISTS " + TABLE_NAME;
+        db.execSQL(sql);
+    }
+
+
+}
