@@ -163,7 +163,7 @@ public class DbTools extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("stationid", stationid);
         values.put("title", title);
-        db.update(TABLE_NAME, values, null, null);
+        db.update(TABLE_NAME, values, "stationid=?", new String[]{stationid});
     }
 
     /**
