@@ -100,9 +100,10 @@ public class StoresTest {
 
     @Test
     public void favouritesAndLastPlayedEditOnlyTheirStation() {
+        LastDBTool last = new LastDBTool(context);
+        SQLiteDatabase lastDb = last.getWritableDatabase();
         FavDBTool fav = new FavDBTool(context);
         SQLiteDatabase db = fav.getWritableDatabase();
-        fav.onCreate(db);
         fav.insert(db, "1", "Alpha", "Europe", "News", "English", "i1", "p1", "w1", "c1", "64", "", "", "");
         fav.insert(db, "2", "Beta", "Europe", "Jazz", "English", "i2", "p2", "w2", "c2", "64", "", "", "");
         fav.update(db, "2", "Beta Two");
@@ -112,15 +113,13 @@ public class StoresTest {
         assertTrue(fav.isExist(db, "2"));
         assertEquals(1, fav.getCount(db));
 
-        LastDBTool last = new LastDBTool(context);
-        last.onCreate(db);
-        last.insert(db, "1", "Alpha", "Europe", "News", "English", "i1", "p1", "w1", "c1", "64", "", "", "");
-        last.insert(db, "2", "Beta", "Europe", "Jazz", "English", "i2", "p2", "w2", "c2", "64", "", "", "");
-        last.update(db, "1", "Alpha One");
-        assertEquals(Arrays.asList("1 Alpha One", "2 Beta"), ids(last.queryAll(db)));
-        assertEquals("Beta", last.query(db, "2").getTitle());
-        last.delete(db, "2");
-        assertEquals(1, last.getCount(db));
+        last.insert(lastDb, "1", "Alpha", "Europe", "News", "English", "i1", "p1", "w1", "c1", "64", "", "", "");
+        last.insert(lastDb, "2", "Beta", "Europe", "Jazz", "English", "i2", "p2", "w2", "c2", "64", "", "", "");
+        last.update(lastDb, "1", "Alpha One");
+        assertEquals(Arrays.asList("1 Alpha One", "2 Beta"), ids(last.queryAll(lastDb)));
+        assertEquals("Beta", last.query(lastDb, "2").getTitle());
+        last.delete(lastDb, "2");
+        assertEquals(1, last.getCount(lastDb));
     }
 
     @Test
@@ -131,14 +130,14 @@ public class StoresTest {
         stale.close();
         FavDBTool fav = new FavDBTool(context);
         db = fav.getWritableDatabase();
-        fav.onCreate(db);
         fav.insert(db, "1001", "Harbour FM", "", "", "", "", "", "", "", "", "", "", "");
         fav.insert(db, "9999", "Gone FM", "", "", "", "", "", "", "", "", "", "", "");
         LastDBTool last = new LastDBTool(context);
-        last.onCreate(db);
+        db = last.getWritableDatabase();
         last.insert(db, "9999", "Gone FM", "", "", "", "", "", "", "", "", "", "", "");
         last.insert(db, "1002", "Valley Jazz", "", "", "", "", "", "", "", "", "", "", "");
         fav.close();
+        last.close();
 
         DBManager manager = new DBManager(context, context.getPackageName());
         manager.DB_PATH = context.getDatabasePath(DBName.DBName_DATABASE_NAME).getParent();

@@ -99,6 +99,7 @@ public class DbTools extends SQLiteOpenHelper {
             contacts.add(contact);
         }
 
+        cur.close();
         return contacts;
     }
 
@@ -114,6 +115,7 @@ public class DbTools extends SQLiteOpenHelper {
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
         }
 
+        cur.close();
         return contact;
     }
 
@@ -128,6 +130,7 @@ public class DbTools extends SQLiteOpenHelper {
         while (cur.moveToNext()) {
             array.add(cur.getString(0));
         }
+        cur.close();
         return array;
     }
 
@@ -141,6 +144,7 @@ public class DbTools extends SQLiteOpenHelper {
         while (cur.moveToNext()) {
             array.add(cur.getString(0));
         }
+        cur.close();
         return array;
     }
 
@@ -153,6 +157,7 @@ public class DbTools extends SQLiteOpenHelper {
         while (cur.moveToNext()) {
             array.add(cur.getString(0));
         }
+        cur.close();
         return array;
     }
 

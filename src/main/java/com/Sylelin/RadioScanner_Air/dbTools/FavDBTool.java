@@ -42,6 +42,7 @@ public class FavDBTool extends SQLiteOpenHelper {
     @Override
     public void onOpen(SQLiteDatabase db) {
         super.onOpen(db);
+        onCreate(db);
     }
 
     public void insert(SQLiteDatabase db, String stationid, String title, String dir1, String genre, String streamlanguage, String iconname,
@@ -92,6 +93,7 @@ public class FavDBTool extends SQLiteOpenHelper {
             contacts.add(contact);
         }
 
+        cur.close();
         return contacts;
     }
 
@@ -112,6 +114,7 @@ public class FavDBTool extends SQLiteOpenHelper {
         String sql = "select * from " + TABLE_NAME + " where stationid=?";
         Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(stationid)});
         num = cur.getCount();
+        cur.close();
         return num > 0 ? true : false;
     }
 

@@ -42,6 +42,7 @@ public class LastDBTool extends SQLiteOpenHelper {
     @Override
     public void onOpen(SQLiteDatabase db) {
         super.onOpen(db);
+        onCreate(db);
     }
 
     public void insert(SQLiteDatabase db, String stationid, String title, String dir1, String genre, String streamlanguage, String iconname,
@@ -90,6 +91,7 @@ public class LastDBTool extends SQLiteOpenHelper {
 
         }
 
+        cur.close();
         return contact;
     }
 
@@ -106,6 +108,7 @@ public class LastDBTool extends SQLiteOpenHelper {
             contacts.add(contact);
         }
 
+        cur.close();
         return contacts;
     }
 
