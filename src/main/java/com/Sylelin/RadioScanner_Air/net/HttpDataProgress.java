@@ -26,7 +26,7 @@ public class HttpDataProgress {
 	private Handler handler;
 	private ShareHttpData shareHttpData;
 
-	public HttpDataProgress(Context packageContext, Class<?> class1,  // target activity class
+	public HttpDataProgress(Context packageContext, Class<?> targetClass,
 			Activity parent, String url, String number) {
 		this.contentURL = url;
 		// A null or empty url falls back to "top".
@@ -50,11 +50,11 @@ public class HttpDataProgress {
 
 				// if error occur
 				if (msg.what == 1) {
-					Toast.makeText(parent, "Failed to load data!", 1).show();
+					Toast.makeText(parent, "Failed to load data!", Toast.LENGTH_LONG).show();
 				} else {
 					// The parent must be a ListGroupActivity, or this cast throws.
 					ListGroupActivity parent_activity = (ListGroupActivity) parent;
-					Intent intent = new Intent(packageContext, class1);
+					Intent intent = new Intent(packageContext, targetClass);
 					// return the retrieved xml to target activity 
 					Bundle bundle = new Bundle();
 					bundle.putString("XMLHTTPRET", ret);
@@ -75,7 +75,7 @@ public class HttpDataProgress {
 	}
 
 	void downLoadThread() {
-		Runnable runnable1 = new Runnable() {
+		Runnable runnable = new Runnable() {
 
 			@Override
 			public void run() {
@@ -93,6 +93,6 @@ public class HttpDataProgress {
 		};
 
 		// start thread
-		new Thread(runnable1).start();
+		new Thread(runnable).start();
 	}
 }

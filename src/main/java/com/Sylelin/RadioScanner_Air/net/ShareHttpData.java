@@ -20,15 +20,13 @@ public class ShareHttpData {
 	 * Always returns an empty string, whatever the url.
 	 */
 	public String getIconData(String url) {
-		String ret = "";
-		return ret;
+		return "";
 	}
 
 	// get data for the url from the application
 	public String getHttpData(String url) {
 		// A null result is what HttpDataProgress treats as a failed load.
-		String ret = player.getDataSO(url);
-		return ret;
+		return player.getDataSO(url);
 
 	}
 
