@@ -26,7 +26,7 @@ public class WelcomeActivity extends Activity {
 		// change the volume control stream to control music
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.hello);
-		networkState = (TextView) findViewById(R.id.network);
+		networkState = findViewById(R.id.network);
 		// When offline the same message is shown as a toast and kept in the label; when online the
 		// label keeps its layout text.
 		if (!CheckNet.checkNetIsConnected(this)) {
@@ -41,7 +41,7 @@ public class WelcomeActivity extends Activity {
 
 		// The colour is applied whether or not the network check failed.
 		networkState.setTextColor(Color.rgb(202, 196, 237));
-		LinearLayout ll = (LinearLayout) findViewById(R.id.LinearLayoutHello);
+		LinearLayout ll = findViewById(R.id.LinearLayoutHello);
 		ll.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Tapping anywhere on the layout starts the load for "top"; the parent activity
