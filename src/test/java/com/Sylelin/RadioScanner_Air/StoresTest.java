@@ -93,7 +93,7 @@ public class StoresTest {
         tools.update(db, "2", "Beta Two");
         tools.delete(db, "3");
         assertEquals(Arrays.asList("1 Alpha", "2 Beta Two", "4 Aleph"), ids(tools.query(db)));
-        tools.drup(db);
+        tools.drop(db);
         tools.onCreate(db);
         assertEquals(0, tools.getCount(db));
     }

@@ -20,9 +20,9 @@ public class DBManager {
 	private SQLiteDatabase database;
 	private Context context;
 
-	public DBManager(Context context ,String mainActivity) {
+	public DBManager(Context context ,String packageName) {
 		this.context = context;
-		PACKAGE_NAME=mainActivity;
+		PACKAGE_NAME=packageName;
 		DB_PATH= "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME + "/databases";
 	} // end of DBManager()
 

@@ -80,9 +80,9 @@ public class DbTools extends SQLiteOpenHelper {
     public int getCount(SQLiteDatabase db) {
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        int x = cur.getCount();
+        int count = cur.getCount();
         cur.close();
-        return x;
+        return count;
     }
 
     /**
@@ -91,32 +91,32 @@ public class DbTools extends SQLiteOpenHelper {
     public ArrayList<RadioTableBean> query(SQLiteDatabase db) {
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
-        RadioTableBean contact;
+        ArrayList<RadioTableBean> radios = new ArrayList<RadioTableBean>();
+        RadioTableBean radio;
         while (cur.moveToNext()) {
-            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+            radio = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
-            contacts.add(contact);
+            radios.add(radio);
         }
 
         cur.close();
-        return contacts;
+        return radios;
     }
 
     /**
      * 按条件查询台信息(返回最后一条匹配记录)
      */
-    public RadioTableBean queryRS(SQLiteDatabase db, String w) {
-        String sql = "select * from " + TABLE_NAME + " where " + w;
+    public RadioTableBean queryRS(SQLiteDatabase db, String where) {
+        String sql = "select * from " + TABLE_NAME + " where " + where;
         Cursor cur = db.rawQuery(sql, null);
-        RadioTableBean contact = null;
+        RadioTableBean radio = null;
         while (cur.moveToNext()) {
-            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+            radio = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
         }
 
         cur.close();
-        return contact;
+        return radio;
     }
 
 
@@ -137,9 +137,9 @@ public class DbTools extends SQLiteOpenHelper {
     /**
      * 根据条件查询不同台类别
      */
-    public ArrayList<String> query(SQLiteDatabase db, String field1, String field2, String tj) {
+    public ArrayList<String> query(SQLiteDatabase db, String field1, String field2, String value) {
         String sql = "select " + field1 + " from " + TABLE_NAME + " where " + field2 + "=?";
-        Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(tj)});
+        Cursor cur = db.rawQuery(sql, new String[]{value});
         ArrayList<String> array = new ArrayList<>();
         while (cur.moveToNext()) {
             array.add(cur.getString(0));
@@ -174,7 +174,7 @@ public class DbTools extends SQLiteOpenHelper {
     /**
      * 删除表信息
      */
-    public void drup(SQLiteDatabase db) {
+    public void drop(SQLiteDatabase db) {
         String sql = "DROP TABLE IF EXISTS " + TABLE_NAME;
         db.execSQL(sql);
     }

@@ -75,26 +75,26 @@ public class FavDBTool extends SQLiteOpenHelper {
     public int getCount(SQLiteDatabase db) {
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        int x = cur.getCount();
+        int count = cur.getCount();
         cur.close();
-        return x;
+        return count;
     }
 
     public ArrayList<RadioTableBean> query(SQLiteDatabase db) {
 
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
-        RadioTableBean contact;
+        ArrayList<RadioTableBean> radios = new ArrayList<RadioTableBean>();
+        RadioTableBean radio;
         while (cur.moveToNext()) {
-            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+            radio = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
 
-            contacts.add(contact);
+            radios.add(radio);
         }
 
         cur.close();
-        return contacts;
+        return radios;
     }
 
     public void update(SQLiteDatabase db, String stationid, String title) {
@@ -104,7 +104,7 @@ public class FavDBTool extends SQLiteOpenHelper {
         db.update(TABLE_NAME, values, "stationid=?", new String[]{stationid});
     }
 
-    public void drup(SQLiteDatabase db) {
+    public void drop(SQLiteDatabase db) {
         String sql = "DROP TABLE IF EXISTS " + TABLE_NAME;
         db.execSQL(sql);
     }
@@ -112,10 +112,10 @@ public class FavDBTool extends SQLiteOpenHelper {
     public boolean isExist(SQLiteDatabase db, String stationid) {
         int num = 0;
         String sql = "select * from " + TABLE_NAME + " where stationid=?";
-        Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(stationid)});
+        Cursor cur = db.rawQuery(sql, new String[]{stationid});
         num = cur.getCount();
         cur.close();
-        return num > 0 ? true : false;
+        return num > 0;
     }
 
 

@@ -75,41 +75,41 @@ public class LastDBTool extends SQLiteOpenHelper {
     public int getCount(SQLiteDatabase db) {
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        int x = cur.getCount();
+        int count = cur.getCount();
         cur.close();
-        return x;
+        return count;
     }
 
     public RadioTableBean query(SQLiteDatabase db,String stationid) {
 
         String sql = "select * from " + TABLE_NAME+" where stationid=?";
-        Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(stationid)});
-        RadioTableBean contact=null;
+        Cursor cur = db.rawQuery(sql, new String[]{stationid});
+        RadioTableBean radio=null;
         while (cur.moveToNext()) {
-            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+            radio = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
 
         }
 
         cur.close();
-        return contact;
+        return radio;
     }
 
     public ArrayList<RadioTableBean> queryAll(SQLiteDatabase db) {
 
         String sql = "select * from " + TABLE_NAME;
         Cursor cur = db.rawQuery(sql, null);
-        ArrayList<RadioTableBean> contacts = new ArrayList<RadioTableBean>();
-        RadioTableBean contact;
+        ArrayList<RadioTableBean> radios = new ArrayList<RadioTableBean>();
+        RadioTableBean radio;
         while (cur.moveToNext()) {
-            contact = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
+            radio = new RadioTableBean(cur.getString(0), cur.getString(1), cur.getString(2), cur.getString(3), cur.getString(4), cur.getString(5),
                     cur.getString(6), cur.getString(7), cur.getString(8), cur.getString(9), cur.getString(10), cur.getString(11), cur.getString(12));
 
-            contacts.add(contact);
+            radios.add(radio);
         }
 
         cur.close();
-        return contacts;
+        return radios;
     }
 
 
@@ -120,7 +120,7 @@ public class LastDBTool extends SQLiteOpenHelper {
         db.update(TABLE_NAME, values, "stationid=?", new String[]{stationid});
     }
 
-    public void drup(SQLiteDatabase db) {
+    public void drop(SQLiteDatabase db) {
         String sql = "DROP TABLE IF EXISTS " + TABLE_NAME;
         db.execSQL(sql);
     }
