@@ -68,8 +68,7 @@ public class NearestDBSave extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Newest rows come first because _id only grows; the caller owns the cursor and must close
 		// it.
-		Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, FIELD_id + " desc");
-		return cursor;
+		return db.query(TABLE_NAME, null, null, null, null, null, FIELD_id + " desc");
 
 	}
 
@@ -92,9 +91,7 @@ public class NearestDBSave extends SQLiteOpenHelper {
 		cv.put(FIELD_TEXT10, text10);
 
 		// Returns the new row id, or -1 if the insert fails; null arguments are stored as NULL.
-		long row = db.insert(TABLE_NAME, null, cv);
-
-		return row;
+		return db.insert(TABLE_NAME, null, cv);
 
 	}
 

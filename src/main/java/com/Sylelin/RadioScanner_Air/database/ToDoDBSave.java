@@ -68,8 +68,7 @@ public class ToDoDBSave extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Ordered by descending _id, so the latest insert is first; close the returned cursor when
 		// done.
-		Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, FIELD_id + " desc");
-		return cursor;
+		return db.query(TABLE_NAME, null, null, null, null, null, FIELD_id + " desc");
 
 	}
 
@@ -92,9 +91,7 @@ public class ToDoDBSave extends SQLiteOpenHelper {
 		cv.put(FIELD_TEXT10, text10);
 
 		// Gives the row id of the new entry, or -1 on failure; null values become NULL columns.
-		long row = db.insert(TABLE_NAME, null, cv);
-
-		return row;
+		return db.insert(TABLE_NAME, null, cv);
 
 	}
 
